@@ -84,7 +84,7 @@ public class ModelDeleteOp extends AbstractOperationServicePlugIn {
                         // A business exception on one dimension is swallowed so the remaining
                         // dimensions and model-level deletes still run.
                         try{
-                            DimTypeBean dimType = modelCache.getDimensionById((Long)dimId).getDimType();
+                            DimTypeBean dimType = EpbsModelCacheHelper.get(IDUtils.toLong(id)).getDimensionById((Long)dimId).getDimType();
                             DeleteServiceHelper.delete(dimType.getMemberTreemodel(), filter.toArray());
                             DeleteServiceHelper.delete(dimType.getBaseMemberModel(), new QFilter("dimension", "=", dimId).toArray());
                         }catch (KDBizException ignore) { }

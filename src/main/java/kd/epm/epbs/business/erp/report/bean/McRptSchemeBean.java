@@ -1,0 +1,17 @@
+package kd.epm.epbs.business.erp.report.bean;
+
+import java.util.List;
+
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.orm.query.QFilter;
+import kd.bos.servicehelper.QueryServiceHelper;
+import kd.epm.epbs.common.openapi.csty.CstyTenantInfo;
+
+public class McRptSchemeBean {
+  /** The tenant configured for the model and business model, or null where none is. */
+  public static CstyTenantInfo queryTenantBean(Long modelId, Long bizModelId) {
+    List<DynamicObject> rows = QueryServiceHelper.query("epbs_cstytenant", "url",
+        new QFilter[] {new QFilter("model", "=", modelId), new QFilter("bizmodel", "=", bizModelId)});
+    return rows.isEmpty() ? null : new CstyTenantInfo(rows.get(0).getString("url"));
+  }
+}

@@ -1,0 +1,49 @@
+package kd.epm.epbs.opplugin.bd.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import host.Example;
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.servicehelper.RecordStore;
+import kd.epm.epbs.opplugin.bd.model.validator.ModelDeleteValidator;
+
+public class ModelDeleteOpTest {
+  @Before
+  public void clear() {
+    RecordStore.clear();
+  }
+
+  @Test
+  public void deletesTwoModelsWithAllTheirRecordsAndKeepsTheThird() {
+    DynamicObject[] models = {Example.addModel(100), Example.addModel(200)};
+    Example.addModel(300);
+    Map<String, Integer> before = new HashMap<>();
+    for (String entity : Example.ENTITIES) {
+      before.put(entity, RecordStore.find(entity).size());
+    }
+    assertTrue(new ModelDeleteOp().execute("epbs_model", models).isEmpty());
+    for (String entity : Example.ENTITIES) {
+      List<DynamicObject> left = RecordStore.find(entity);
+      assertEquals(entity, before.get(entity) / 3, left.size());
+      left.forEach(record -> assertEquals(entity, 3, record.getLong("id") / 100));
+    }
+  }
+
+  @Test
+  public void refusesOnlyTheModelThatASchemeUses() {
+    DynamicObject used = Example.addModel(100);
+    DynamicObject free = Example.addModel(200);
+    Example.addScheme(1, false, used, used, 200);
+    assertEquals(Collections.singletonMap(used, "模型M100已被报表方案引用，不允许删除。"),
+        new ModelDeleteValidator().run("epbs_model", used, free));
+  }
+}

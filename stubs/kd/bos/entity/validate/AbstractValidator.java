@@ -1,0 +1,38 @@
+// Stand-in for the host platform: a validator, run by the host over the records of one entity.
+package kd.bos.entity.validate;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.entity.ExtendedDataEntity;
+
+public abstract class AbstractValidator {
+  private String entityKey;
+  private ExtendedDataEntity[] dataEntities;
+  private Map<DynamicObject, String> errors;
+
+  public abstract void validate();
+
+  /** The host's call: validates the records and gives each rejected record its messages. */
+  public Map<DynamicObject, String> run(String entityKey, DynamicObject... records) {
+    this.entityKey = entityKey;
+    dataEntities = Arrays.stream(records).map(ExtendedDataEntity::new).toArray(ExtendedDataEntity[]::new);
+    errors = new LinkedHashMap<>();
+    validate();
+    return errors;
+  }
+
+  public ExtendedDataEntity[] getDataEntities() {
+    return dataEntities;
+  }
+
+  public String getEntityKey() {
+    return entityKey;
+  }
+
+  public void addErrorMessage(ExtendedDataEntity entity, String message) {
+    errors.merge(entity.getDataEntity(), message, (a, b) -> a + " " + b);
+  }
+}

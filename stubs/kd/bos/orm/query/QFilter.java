@@ -1,0 +1,27 @@
+// Stand-in for the host platform: a query condition, "=" or "in"; a reference matches by its record's key.
+package kd.bos.orm.query;
+
+import java.util.Collection;
+import java.util.Collections;
+
+import kd.bos.dataentity.entity.DynamicObject;
+
+public class QFilter {
+  private final String property;
+  private final Collection<?> values;
+
+  public QFilter(String property, String cp, Object value) {
+    this.property = property;
+    this.values = "in".equals(cp) ? (Collection<?>) value : Collections.singleton(value);
+  }
+
+  public QFilter[] toArray() {
+    return new QFilter[] {this};
+  }
+
+  public boolean test(DynamicObject record) {
+    Object value = record.get(property);
+    Object key = value instanceof DynamicObject ? ((DynamicObject) value).getPkValue() : value;
+    return key != null && values.stream().anyMatch(v -> String.valueOf(v).equals(key.toString()));
+  }
+}

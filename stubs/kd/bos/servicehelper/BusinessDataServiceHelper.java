@@ -1,0 +1,16 @@
+// Stand-in for the host platform: loads records by primary key.
+package kd.bos.servicehelper;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.orm.query.QFilter;
+
+public class BusinessDataServiceHelper {
+  public static Map<Object, DynamicObject> loadFromCache(Object[] pks, String entity) {
+    return RecordStore.find(entity, new QFilter("id", "in", Arrays.asList(pks))).stream()
+        .collect(Collectors.toMap(DynamicObject::getPkValue, r -> r));
+  }
+}
