@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.util.Map;
 
 import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.entity.validate.AbstractValidator;
 import kd.bos.servicehelper.RecordStore;
 import kd.epm.epbs.opplugin.BaseDataSaveNumberValidator;
 import kd.epm.epbs.opplugin.BaseSaveValidator;
@@ -20,14 +19,13 @@ public class Example {
       "epbs_businessdomain", "epbs_dimmodelref", "epbs_modelperm", "epbs_modeldataperm"};
 
   public static void main(String[] args) throws Exception {
-    for (AbstractValidator validator : new AbstractValidator[] {new BaseDataSaveNumberValidator(), new BaseSaveValidator()}) {
-      DynamicObject[] records = new DynamicObject[4];
-      String[] numbers = {"A_1", "1A", "a.b-1", "a..b"};
-      for (int i = 0; i < records.length; i++) {
-        records[i] = RecordStore.add("epbs_basedata", "id", i, "number", numbers[i]);
-      }
-      print("Save, " + validator.getClass().getSimpleName(), records, validator.run("epbs_basedata", records));
+    String[] numbers = {"A_1", "1A", "a.b-1", "a..b"};
+    DynamicObject[] codes = new DynamicObject[numbers.length];
+    for (int i = 0; i < codes.length; i++) {
+      codes[i] = RecordStore.add("epbs_basedata", "number", numbers[i]);
     }
+    print("Save, BaseDataSaveNumberValidator", codes, new BaseDataSaveNumberValidator().run("epbs_basedata", codes));
+    print("Save, BaseSaveValidator", codes, new BaseSaveValidator().run("epbs_basedata", codes));
 
     DynamicObject[] models = {addModel(100), addModel(200), addModel(300)};
     HttpServer server = NameNumberServer.start();
@@ -38,7 +36,7 @@ public class Example {
     DynamicObject[] schemes = {addScheme(1, false, models[0], models[0], 200), addScheme(2, true, models[0], models[0], 200),
         addScheme(3, false, models[0], models[0], 999), addScheme(4, false, models[0], models[1], 300),
         addScheme(5, false, models[0], models[2], 100)};
-    print("Enable (target 999 is unknown, S4 has no tenant, S5's tenant is not answering)", schemes,
+    print("Enable (S3's target is unknown, S4 has no tenant, S5's tenant is not answering)", schemes,
         new ErpMcRrptschemeEnableValidator().run("epbs_mcrptscheme", schemes));
     server.stop(0);
 
@@ -50,15 +48,14 @@ public class Example {
     }
   }
 
-  /** A model with two dimensions of different types and every kind of record that belongs to a model. */
+  /** A model with two dimensions of two types and every kind of record that belongs to a model. */
   public static DynamicObject addModel(long id) {
     DynamicObject model = RecordStore.add("epbs_model", "id", id, "number", "M" + id, "srcappnum", "epbs");
     for (long type = 1; type <= 2; type++) {
-      long dimId = id + type;
-      RecordStore.add("epbs_dimension", "id", dimId, "model", model, "dimtype", RecordStore.add("epbs_dimtype",
+      RecordStore.add("epbs_dimension", "id", id + type, "model", model, "dimtype", RecordStore.add("epbs_dimtype",
           "membertreemodel", "epbs_membertree" + type, "basemembermodel", "epbs_basemember" + type));
-      RecordStore.add("epbs_membertree" + type, "id", dimId, "model", model);
-      RecordStore.add("epbs_basemember" + type, "id", dimId, "dimension", dimId);
+      RecordStore.add("epbs_membertree" + type, "id", id + type, "model", model);
+      RecordStore.add("epbs_basemember" + type, "id", id + type, "dimension", id + type);
     }
     for (String entity : new String[] {"epbs_struct_view", "epbs_propertydefined", "epbs_membpropval",
         "epbs_businessdomain", "epbs_dimmodelref", "epbs_modeldataperm"}) {

@@ -1,4 +1,4 @@
-// Stand-in for the master group's name-and-number interface: answers from the host stand-in's store.
+// Stand-in for the master group's name-and-number interface, answering from the host stand-in's store.
 package mastergroup;
 
 import com.alibaba.fastjson.JSON;
@@ -9,12 +9,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 
-import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.RecordStore;
 
 public class NameNumberServer {
-  /** Starts on a free port of 127.0.0.1; for each requested entity, the id, number and name of each id found. */
+  /** On a free port: for each entity asked, the id, number and name of each id found, by id. */
   public static HttpServer start() throws IOException {
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", exchange -> {
@@ -22,13 +21,9 @@ public class NameNumberServer {
       JSONObject answer = new JSONObject();
       for (String entity : request.keySet()) {
         JSONObject found = new JSONObject();
-        for (DynamicObject record : RecordStore.find(entity, new QFilter("id", "in", request.getJSONArray(entity)))) {
-          JSONObject item = new JSONObject();
-          item.put("id", record.getPkValue());
-          item.put("number", record.get("number"));
-          item.put("name", record.get("name"));
-          found.put(String.valueOf(record.getPkValue()), item);
-        }
+        RecordStore.find(entity, new QFilter("id", "in", request.getJSONArray(entity))).forEach(r -> found.put(
+            r.getString("id"), new JSONObject().fluentPut("id", r.get("id")).fluentPut("number", r.get("number"))
+                .fluentPut("name", r.get("name"))));
         answer.put(entity, found);
       }
       exchange.sendResponseHeaders(200, 0);

@@ -1,4 +1,4 @@
-// Stand-in for the host platform: its database, an in-memory list of records per entity number.
+// Stand-in for the host platform: its database, a list of records per entity number.
 package kd.bos.servicehelper;
 
 import java.util.ArrayList;
@@ -23,6 +23,7 @@ public class RecordStore {
     return record;
   }
 
+  /** The records that match every filter. */
   public static synchronized List<DynamicObject> find(String entity, QFilter... filters) {
     return RECORDS.getOrDefault(entity, new ArrayList<>()).stream()
         .filter(r -> Arrays.stream(filters).allMatch(f -> f.test(r))).collect(Collectors.toList());

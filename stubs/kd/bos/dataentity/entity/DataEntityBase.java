@@ -1,4 +1,4 @@
-// Stand-in for the host platform: the base of a record.
+// Stand-in for the host platform: a record's base.
 package kd.bos.dataentity.entity;
 
 public abstract class DataEntityBase {

@@ -1,11 +1,11 @@
-// Stand-in for the host platform: a record of named values; a reference field holds the referenced record.
+// Stand-in for the host platform: a record; a reference field holds the referenced record.
 package kd.bos.dataentity.entity;
 
 import java.util.HashMap;
-import java.util.Map;
+import java.util.Objects;
 
 public class DynamicObject extends DataEntityBase {
-  private final Map<String, Object> values = new HashMap<>();
+  private final HashMap<String, Object> values = new HashMap<>();
 
   public void set(String name, Object value) {
     values.put(name, value);
@@ -16,13 +16,11 @@ public class DynamicObject extends DataEntityBase {
   }
 
   public String getString(String name) {
-    Object value = get(name);
-    return value == null ? null : value.toString();
+    return Objects.toString(get(name), null);
   }
 
   public long getLong(String name) {
-    Object value = get(name);
-    return value == null ? 0L : ((Number) value).longValue();
+    return get(name) == null ? 0L : ((Number) get(name)).longValue();
   }
 
   public boolean getBoolean(String name) {

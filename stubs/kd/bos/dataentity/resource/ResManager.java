@@ -1,4 +1,4 @@
-// Stand-in for the host platform: localized texts, here the given text with its arguments.
+// Stand-in for the host platform: texts, here as given, with their arguments put in.
 package kd.bos.dataentity.resource;
 
 public class ResManager {

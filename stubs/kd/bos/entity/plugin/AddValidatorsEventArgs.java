@@ -1,4 +1,4 @@
-// Stand-in for the host platform: collects the validators that a plug-in adds.
+// Stand-in for the host platform: the validators that a plug-in adds.
 package kd.bos.entity.plugin;
 
 import java.util.ArrayList;
@@ -7,13 +7,9 @@ import java.util.List;
 import kd.bos.entity.validate.AbstractValidator;
 
 public class AddValidatorsEventArgs {
-  private final List<AbstractValidator> validators = new ArrayList<>();
+  final List<AbstractValidator> validators = new ArrayList<>();
 
   public void addValidator(AbstractValidator validator) {
     validators.add(validator);
-  }
-
-  public List<AbstractValidator> getValidators() {
-    return validators;
   }
 }

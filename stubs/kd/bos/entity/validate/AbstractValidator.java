@@ -1,4 +1,4 @@
-// Stand-in for the host platform: a validator, run by the host over the records of one entity.
+// Stand-in for the host platform: a validator over one entity's records.
 package kd.bos.entity.validate;
 
 import java.util.Arrays;
@@ -11,15 +11,14 @@ import kd.bos.entity.ExtendedDataEntity;
 public abstract class AbstractValidator {
   private String entityKey;
   private ExtendedDataEntity[] dataEntities;
-  private Map<DynamicObject, String> errors;
+  private final Map<DynamicObject, String> errors = new LinkedHashMap<>();
 
   public abstract void validate();
 
-  /** The host's call: validates the records and gives each rejected record its messages. */
+  /** The host's call: gives each rejected record its messages. */
   public Map<DynamicObject, String> run(String entityKey, DynamicObject... records) {
     this.entityKey = entityKey;
     dataEntities = Arrays.stream(records).map(ExtendedDataEntity::new).toArray(ExtendedDataEntity[]::new);
-    errors = new LinkedHashMap<>();
     validate();
     return errors;
   }

@@ -1,4 +1,4 @@
-// Stand-in for the host platform: a query condition, "=" or "in"; a reference matches by its record's key.
+// Stand-in for the host platform: a condition, "=" or "in"; a reference matches by its record's key.
 package kd.bos.orm.query;
 
 import java.util.Collection;
@@ -22,6 +22,6 @@ public class QFilter {
   public boolean test(DynamicObject record) {
     Object value = record.get(property);
     Object key = value instanceof DynamicObject ? ((DynamicObject) value).getPkValue() : value;
-    return key != null && values.stream().anyMatch(v -> String.valueOf(v).equals(key.toString()));
+    return key != null && values.stream().anyMatch(v -> key.toString().equals(String.valueOf(v)));
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host platform: the event before an operation's transaction.
+// Stand-in for the host platform.
 package kd.bos.entity.plugin.args;
 
 public class BeforeOperationArgs {

@@ -3,15 +3,15 @@ package kd.epm.epbs.common.util;
 import kd.bos.dataentity.entity.DynamicObject;
 
 public class IDUtils {
-    public static Long toLong(Object id) {
-        if (id == null) {
-            return null;
-        }
-        return id instanceof Number ? ((Number) id).longValue() : Long.valueOf(id.toString().trim());
+  public static Long toLong(Object id) {
+    if (id == null) {
+      return null;
     }
+    return id instanceof Number ? ((Number) id).longValue() : Long.valueOf(id.toString().trim());
+  }
 
-    /** Also takes a referenced record, as its primary key. */
-    public static Long toLong2(Object id) {
-        return toLong(id instanceof DynamicObject ? ((DynamicObject) id).getPkValue() : id);
-    }
+  /** Also takes a referenced record, as its primary key. */
+  public static Long toLong2(Object id) {
+    return toLong(id instanceof DynamicObject ? ((DynamicObject) id).getPkValue() : id);
+  }
 }

@@ -6,7 +6,7 @@ import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.operation.DeleteServiceHelper;
 
 public class ModelPermHelper {
-    public static void delete(List<Long> modelIds) {
-        DeleteServiceHelper.delete("epbs_modeldataperm", new QFilter("model", "in", modelIds).toArray());
-    }
+  public static void delete(List<Long> modelIds) {
+    DeleteServiceHelper.delete("epbs_modeldataperm", new QFilter("model", "in", modelIds).toArray());
+  }
 }

@@ -4,8 +4,7 @@ import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.operation.DeleteServiceHelper;
 
 public class AuthSetUtils {
-    public static void deleteModelPerm(String appNum, Long modelId) {
-        DeleteServiceHelper.delete("epbs_modelperm",
-                new QFilter[] { new QFilter("app", "=", appNum), new QFilter("model", "=", modelId) });
-    }
+  public static void deleteModelPerm(String appNum, Long modelId) {
+    DeleteServiceHelper.delete("epbs_modelperm", new QFilter[] {new QFilter("app", "=", appNum), new QFilter("model", "=", modelId)});
+  }
 }

@@ -1,13 +1,13 @@
 package kd.epm.epbs.common.model.bean;
 
 public class ModelBean {
-    private final String srcAppNum;
+  private final String srcAppNum;
 
-    public ModelBean(String srcAppNum) {
-        this.srcAppNum = srcAppNum;
-    }
+  public ModelBean(String srcAppNum) {
+    this.srcAppNum = srcAppNum;
+  }
 
-    public String getSrcAppNum() {
-        return srcAppNum;
-    }
+  public String getSrcAppNum() {
+    return srcAppNum;
+  }
 }

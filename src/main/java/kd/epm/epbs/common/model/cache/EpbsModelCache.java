@@ -10,34 +10,31 @@ import kd.epm.epbs.common.model.bean.DimTypeBean;
 import kd.epm.epbs.common.model.bean.DimensionBean;
 import kd.epm.epbs.common.model.bean.ModelBean;
 
-/** One model with its dimensions, read from the model's records. */
 public class EpbsModelCache {
-    private ModelBean model;
-    private final Map<Long, DimensionBean> dimensions = new HashMap<>();
+  private ModelBean model;
+  private final Map<Long, DimensionBean> dimensions = new HashMap<>();
 
-    public EpbsModelCache(long modelId) {
-        for (DynamicObject row : QueryServiceHelper.query(getMetaDataEntity("epbs_model"), "srcappnum",
-                new QFilter("id", "=", modelId).toArray())) {
-            model = new ModelBean(row.getString("srcappnum"));
-        }
-        for (DynamicObject row : QueryServiceHelper.query(getMetaDataEntity("epbs_dimension"), "id,dimtype",
-                new QFilter("model", "=", modelId).toArray())) {
-            DynamicObject dimType = (DynamicObject) row.get("dimtype");
-            dimensions.put(row.getLong("id"), new DimensionBean(
-                    new DimTypeBean(dimType.getString("membertreemodel"), dimType.getString("basemembermodel"))));
-        }
+  public EpbsModelCache(long modelId) {
+    for (DynamicObject row : QueryServiceHelper.query("epbs_model", "srcappnum", new QFilter("id", "=", modelId).toArray())) {
+      model = new ModelBean(row.getString("srcappnum"));
     }
+    for (DynamicObject row : QueryServiceHelper.query("epbs_dimension", "id,dimtype", new QFilter("model", "=", modelId).toArray())) {
+      DynamicObject type = (DynamicObject) row.get("dimtype");
+      dimensions.put(row.getLong("id"), new DimensionBean(
+          new DimTypeBean(type.getString("membertreemodel"), type.getString("basemembermodel"))));
+    }
+  }
 
-    public ModelBean getModel() {
-        return model;
-    }
+  public ModelBean getModel() {
+    return model;
+  }
 
-    public DimensionBean getDimensionById(Long dimId) {
-        return dimensions.get(dimId);
-    }
+  public DimensionBean getDimensionById(Long dimId) {
+    return dimensions.get(dimId);
+  }
 
-    /** Every model keeps its records under the entity numbers that the code names. */
-    public String getMetaDataEntity(String entityNumber) {
-        return entityNumber;
-    }
+  /** Every model keeps its records under the entity numbers that the code names. */
+  public String getMetaDataEntity(String entityNumber) {
+    return entityNumber;
+  }
 }

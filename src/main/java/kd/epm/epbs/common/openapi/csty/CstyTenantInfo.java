@@ -1,6 +1,5 @@
 package kd.epm.epbs.common.openapi.csty;
 
-/** How to reach the master group's system. */
 public class CstyTenantInfo {
   private final String url;
 

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,14 +24,10 @@ public class ModelDeleteOpTest {
   public void deletesTwoModelsWithAllTheirRecordsAndKeepsTheThird() {
     DynamicObject[] models = {Example.addModel(100), Example.addModel(200)};
     Example.addModel(300);
-    Map<String, Integer> before = new HashMap<>();
-    for (String entity : Example.ENTITIES) {
-      before.put(entity, RecordStore.find(entity).size());
-    }
     assertTrue(new ModelDeleteOp().execute("epbs_model", models).isEmpty());
     for (String entity : Example.ENTITIES) {
       List<DynamicObject> left = RecordStore.find(entity);
-      assertEquals(entity, before.get(entity) / 3, left.size());
+      assertEquals(entity, entity.equals("epbs_dimension") ? 2 : 1, left.size());
       left.forEach(record -> assertEquals(entity, 3, record.getLong("id") / 100));
     }
   }
@@ -41,9 +35,8 @@ public class ModelDeleteOpTest {
   @Test
   public void refusesOnlyTheModelThatASchemeUses() {
     DynamicObject used = Example.addModel(100);
-    DynamicObject free = Example.addModel(200);
     Example.addScheme(1, false, used, used, 200);
     assertEquals(Collections.singletonMap(used, "模型M100已被报表方案引用，不允许删除。"),
-        new ModelDeleteValidator().run("epbs_model", used, free));
+        new ModelDeleteValidator().run("epbs_model", used, Example.addModel(200)));
   }
 }
