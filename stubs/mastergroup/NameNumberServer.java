@@ -10,7 +10,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 
 import kd.bos.orm.query.QFilter;
-import kd.bos.servicehelper.RecordStore;
+import kd.bos.servicehelper.QueryServiceHelper;
 
 public class NameNumberServer {
   /** On a free port: for each entity asked, the id, number and name of each id found, by id. */
@@ -21,7 +21,7 @@ public class NameNumberServer {
       JSONObject answer = new JSONObject();
       for (String entity : request.keySet()) {
         JSONObject found = new JSONObject();
-        RecordStore.find(entity, new QFilter("id", "in", request.getJSONArray(entity))).forEach(r -> found.put(
+        QueryServiceHelper.query(entity, "id", new QFilter("id", "in", request.getJSONArray(entity))).forEach(r -> found.put(
             r.getString("id"), new JSONObject().fluentPut("id", r.get("id")).fluentPut("number", r.get("number"))
                 .fluentPut("name", r.get("name"))));
         answer.put(entity, found);

@@ -1,4 +1,4 @@
-// Stand-in for the host platform: a record handed to a validator.
+// Stand-in for the host platform.
 package kd.bos.entity;
 
 import kd.bos.dataentity.entity.DynamicObject;

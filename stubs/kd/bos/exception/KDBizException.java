@@ -1,4 +1,4 @@
-// Stand-in for the host platform: a business error.
+// Stand-in for the host platform.
 package kd.bos.exception;
 
 public class KDBizException extends RuntimeException {

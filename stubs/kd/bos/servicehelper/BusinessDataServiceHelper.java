@@ -1,4 +1,4 @@
-// Stand-in for the host platform: loads records by primary key.
+// Stand-in for the host platform.
 package kd.bos.servicehelper;
 
 import java.util.Arrays;
@@ -10,7 +10,7 @@ import kd.bos.orm.query.QFilter;
 
 public class BusinessDataServiceHelper {
   public static Map<Object, DynamicObject> loadFromCache(Object[] pks, String entity) {
-    return RecordStore.find(entity, new QFilter("id", "in", Arrays.asList(pks))).stream()
+    return QueryServiceHelper.query(entity, "id", new QFilter("id", "in", Arrays.asList(pks))).stream()
         .collect(Collectors.toMap(DynamicObject::getPkValue, r -> r));
   }
 }

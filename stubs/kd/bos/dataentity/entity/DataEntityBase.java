@@ -1,4 +1,4 @@
-// Stand-in for the host platform: a record's base.
+// Stand-in for the host platform.
 package kd.bos.dataentity.entity;
 
 public abstract class DataEntityBase {

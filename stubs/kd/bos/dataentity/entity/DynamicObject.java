@@ -1,4 +1,4 @@
-// Stand-in for the host platform: a record; a reference field holds the referenced record.
+// Stand-in for the host platform.
 package kd.bos.dataentity.entity;
 
 import java.util.HashMap;

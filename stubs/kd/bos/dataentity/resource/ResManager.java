@@ -1,4 +1,4 @@
-// Stand-in for the host platform: texts, here as given, with their arguments put in.
+// Stand-in for the host platform.
 package kd.bos.dataentity.resource;
 
 public class ResManager {

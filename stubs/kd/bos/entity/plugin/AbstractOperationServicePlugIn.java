@@ -1,4 +1,4 @@
-// Stand-in for the host platform: an operation plug-in.
+// Stand-in for the host platform.
 package kd.bos.entity.plugin;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for the host platform: the validators that a plug-in adds.
+// Stand-in for the host platform.
 package kd.bos.entity.plugin;
 
 import java.util.ArrayList;

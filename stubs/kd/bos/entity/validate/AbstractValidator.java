@@ -1,4 +1,4 @@
-// Stand-in for the host platform: a validator over one entity's records.
+// Stand-in for the host platform.
 package kd.bos.entity.validate;
 
 import java.util.Arrays;

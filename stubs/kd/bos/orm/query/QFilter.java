@@ -1,4 +1,4 @@
-// Stand-in for the host platform: a condition, "=" or "in"; a reference matches by its record's key.
+// Stand-in for the host platform.
 package kd.bos.orm.query;
 
 import java.util.Collection;

@@ -1,11 +1,11 @@
-// Stand-in for the host platform: deletes the records that match every filter.
+// Stand-in for the host platform.
 package kd.bos.servicehelper.operation;
 
 import kd.bos.orm.query.QFilter;
-import kd.bos.servicehelper.RecordStore;
+import kd.bos.servicehelper.QueryServiceHelper;
 
 public class DeleteServiceHelper {
   public static void delete(String entity, QFilter[] filters) {
-    RecordStore.remove(entity, filters);
+    QueryServiceHelper.delete(entity, filters);
   }
 }

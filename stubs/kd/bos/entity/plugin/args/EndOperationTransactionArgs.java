@@ -1,4 +1,4 @@
-// Stand-in for the host platform: the records of an operation's transaction.
+// Stand-in for the host platform.
 package kd.bos.entity.plugin.args;
 
 import kd.bos.dataentity.entity.DynamicObject;

@@ -7,27 +7,23 @@ import java.util.HashSet;
 
 import org.junit.Test;
 
+import host.Example;
 import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.entity.validate.AbstractValidator;
 
 public class SaveValidatorsTest {
-  private static void assertRejected(AbstractValidator validator, int passing, String... numbers) {
-    DynamicObject[] records = new DynamicObject[numbers.length];
-    for (int i = 0; i < records.length; i++) {
-      records[i] = new DynamicObject();
-      records[i].set("number", numbers[i]);
-    }
-    assertEquals(new HashSet<>(Arrays.asList(records).subList(passing, records.length)),
-        validator.run("epbs_basedata", records).keySet());
+  private static HashSet<DynamicObject> after(int passing, DynamicObject[] codes) {
+    return new HashSet<>(Arrays.asList(codes).subList(passing, codes.length));
   }
 
   @Test
   public void baseDataNumberStartsWithALetter() {
-    assertRejected(new BaseDataSaveNumberValidator(), 1, "A_1", "1A", "A-1", "", null);
+    DynamicObject[] codes = Example.codes("A_1", "1A", "A-1", "", null);
+    assertEquals(after(1, codes), new BaseDataSaveNumberValidator().run("epbs_basedata", codes).keySet());
   }
 
   @Test
   public void numberStartsWithALetterOrDigitAndHasNoDoubleDot() {
-    assertRejected(new BaseSaveValidator(), 2, "a.b-1", "9x_y", "a..b", ".a", "a b", "", null);
+    DynamicObject[] codes = Example.codes("a.b-1", "9x_y", "a..b", ".a", "a b", "", null);
+    assertEquals(after(2, codes), new BaseSaveValidator().run("epbs_basedata", codes).keySet());
   }
 }

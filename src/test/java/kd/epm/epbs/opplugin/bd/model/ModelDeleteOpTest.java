@@ -11,13 +11,13 @@ import org.junit.Test;
 
 import host.Example;
 import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.servicehelper.RecordStore;
+import kd.bos.servicehelper.QueryServiceHelper;
 import kd.epm.epbs.opplugin.bd.model.validator.ModelDeleteValidator;
 
 public class ModelDeleteOpTest {
   @Before
   public void clear() {
-    RecordStore.clear();
+    QueryServiceHelper.clear();
   }
 
   @Test
@@ -26,7 +26,7 @@ public class ModelDeleteOpTest {
     Example.addModel(300);
     assertTrue(new ModelDeleteOp().execute("epbs_model", models).isEmpty());
     for (String entity : Example.ENTITIES) {
-      List<DynamicObject> left = RecordStore.find(entity);
+      List<DynamicObject> left = QueryServiceHelper.query(entity, "id");
       assertEquals(entity, entity.equals("epbs_dimension") ? 2 : 1, left.size());
       left.forEach(record -> assertEquals(entity, 3, record.getLong("id") / 100));
     }
@@ -35,7 +35,7 @@ public class ModelDeleteOpTest {
   @Test
   public void refusesOnlyTheModelThatASchemeUses() {
     DynamicObject used = Example.addModel(100);
-    Example.addScheme(1, false, used, used, 200);
+    QueryServiceHelper.add("epbs_mcrptscheme", "model", used);
     assertEquals(Collections.singletonMap(used, "模型M100已被报表方案引用，不允许删除。"),
         new ModelDeleteValidator().run("epbs_model", used, Example.addModel(200)));
   }
