@@ -1,14 +1,14 @@
-// Stand-in for the host platform's part: fills the store, runs the plug-ins as the platform does, prints the results.
+// Stand-in for the host platform's part: runs the plug-ins on a few records and prints the results.
 package host;
+
+import static kd.bos.servicehelper.QueryServiceHelper.*;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.Map;
 
 import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.servicehelper.QueryServiceHelper;
-import kd.epm.epbs.opplugin.BaseDataSaveNumberValidator;
-import kd.epm.epbs.opplugin.BaseSaveValidator;
+import kd.epm.epbs.opplugin.*;
 import kd.epm.epbs.opplugin.bd.model.ModelDeleteOp;
 import kd.epm.epbs.opplugin.erp.up.validator.ErpMcRrptschemeEnableValidator;
 import mastergroup.NameNumberServer;
@@ -35,7 +35,7 @@ public class Example {
     print("Delete", models, new ModelDeleteOp().execute("epbs_model", models));
     for (String entity : ENTITIES) {
       System.out.print(entity + " left:");
-      QueryServiceHelper.query(entity, "id").forEach(r -> System.out.print(" " + r.getPkValue()));
+      query(entity, "id").forEach(r -> System.out.print(" " + r.getPkValue()));
       System.out.println();
     }
   }
@@ -43,38 +43,35 @@ public class Example {
   public static DynamicObject[] codes(String... numbers) {
     DynamicObject[] codes = new DynamicObject[numbers.length];
     for (int i = 0; i < codes.length; i++) {
-      codes[i] = QueryServiceHelper.add("epbs_basedata", "number", numbers[i]);
+      codes[i] = add("epbs_basedata", "number", numbers[i]);
     }
     return codes;
   }
 
-  /** A model with two dimensions of two types and every kind of record that belongs to a model. */
+  /** A model with two dimensions of two types and each kind of record of a model. */
   public static DynamicObject addModel(long id) {
-    DynamicObject model = QueryServiceHelper.add(ENTITIES[7], "id", id, "number", "M" + id, "srcappnum", "epbs");
+    DynamicObject model = add(ENTITIES[7], "id", id, "number", "M" + id, "srcappnum", "epbs");
     for (int i = 0; i < 6; i++) {
-      QueryServiceHelper.add(ENTITIES[i], "id", id, "model", model);
+      add(ENTITIES[i], "id", id, "model", model);
     }
-    QueryServiceHelper.add(ENTITIES[6], "id", id, "app", "epbs", "model", id);
+    add(ENTITIES[6], "id", id, "app", "epbs", "model", id);
     for (long type = 1; type <= 2; type++) {
-      QueryServiceHelper.add(ENTITIES[8], "id", id + type, "model", model, "dimtype", QueryServiceHelper.add("epbs_dimtype",
+      add(ENTITIES[8], "id", id + type, "model", model, "dimtype", add("epbs_dimtype",
           "membertreemodel", "epbs_membertree" + type, "basemembermodel", "epbs_basemember" + type));
-      QueryServiceHelper.add("epbs_membertree" + type, "id", id + type, "model", model);
-      QueryServiceHelper.add("epbs_basemember" + type, "id", id + type, "dimension", id + type);
+      add("epbs_membertree" + type, "id", id + type, "model", model);
+      add("epbs_basemember" + type, "id", id + type, "dimension", id + type);
     }
     return model;
   }
 
-  /**
-   * Schemes of the first model: S1 passes; S2 is enabled; S3 and S4 ask for a target model that the interface
-   * does not know; S5's tenant is not answering; S6 has no tenant.
-   */
+  /** S1 passes; S2 is enabled; S3 and S4 have a target unknown to the interface; S5's tenant is down; S6 has none. */
   public static DynamicObject[] addSchemes(DynamicObject[] models, String url, String deadUrl) {
-    QueryServiceHelper.add("epbs_cstytenant", "model", models[0], "bizmodel", models[0], "url", url);
-    QueryServiceHelper.add("epbs_cstytenant", "model", models[0], "bizmodel", models[1], "url", deadUrl);
+    add("epbs_cstytenant", "model", models[0], "bizmodel", models[0], "url", url);
+    add("epbs_cstytenant", "model", models[0], "bizmodel", models[1], "url", deadUrl);
     Object[][] rows = {{false, 0, 200}, {true, 0, 200}, {false, 0, 999}, {false, 0, 999}, {false, 1, 300}, {false, 2, 100}};
     DynamicObject[] schemes = new DynamicObject[rows.length];
     for (int i = 0; i < rows.length; i++) {
-      schemes[i] = QueryServiceHelper.add("epbs_mcrptscheme", "id", i + 1, "number", "S" + (i + 1), "enable", rows[i][0],
+      schemes[i] = add("epbs_mcrptscheme", "id", i + 1, "number", "S" + (i + 1), "enable", rows[i][0],
           "model", models[0], "bizmodel", models[(int) rows[i][1]], "tarmodel", rows[i][2]);
     }
     return schemes;

@@ -1,19 +1,17 @@
-// Stand-in for the master group's name-and-number interface, answering from the host stand-in's store.
+// Stand-in for the master group's name-and-number interface.
 package mastergroup;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.*;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.io.OutputStream;
+import java.io.*;
 import java.net.InetSocketAddress;
 
 import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.QueryServiceHelper;
 
 public class NameNumberServer {
-  /** On a free port: for each entity asked, the id, number and name of each id found, by id. */
+  /** Answers with the id, number and name of each record asked for that it finds. */
   public static HttpServer start() throws IOException {
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", exchange -> {

@@ -1,8 +1,7 @@
 // Stand-in for the host platform.
 package kd.bos.servicehelper;
 
-import java.util.Arrays;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.Collectors;
 
 import kd.bos.dataentity.entity.DynamicObject;

@@ -1,11 +1,7 @@
 // Stand-in for the host platform, with its database: a list of records per entity number.
 package kd.bos.servicehelper;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.Collectors;
 
 import kd.bos.dataentity.entity.DynamicObject;

@@ -1,8 +1,7 @@
 // Stand-in for the host platform.
 package kd.bos.dataentity.entity;
 
-import java.util.HashMap;
-import java.util.Objects;
+import java.util.*;
 
 public class DynamicObject extends DataEntityBase {
   private final HashMap<String, Object> values = new HashMap<>();

@@ -1,13 +1,10 @@
 // Stand-in for the host platform.
 package kd.bos.entity.plugin;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.entity.plugin.args.BeforeOperationArgs;
-import kd.bos.entity.plugin.args.EndOperationTransactionArgs;
+import kd.bos.entity.plugin.args.*;
 
 public abstract class AbstractOperationServicePlugIn {
   public void onAddValidators(AddValidatorsEventArgs e) {

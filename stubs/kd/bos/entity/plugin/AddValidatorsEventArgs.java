@@ -1,8 +1,7 @@
 // Stand-in for the host platform.
 package kd.bos.entity.plugin;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import kd.bos.entity.validate.AbstractValidator;
 

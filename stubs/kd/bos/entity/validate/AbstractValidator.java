@@ -1,9 +1,7 @@
 // Stand-in for the host platform.
 package kd.bos.entity.validate;
 
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.entity.ExtendedDataEntity;

@@ -1,8 +1,7 @@
 // Stand-in for the host platform.
 package kd.bos.orm.query;
 
-import java.util.Collection;
-import java.util.Collections;
+import java.util.*;
 
 import kd.bos.dataentity.entity.DynamicObject;
 

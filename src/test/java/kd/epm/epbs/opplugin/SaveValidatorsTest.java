@@ -2,8 +2,7 @@ package kd.epm.epbs.opplugin;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.Arrays;
-import java.util.HashSet;
+import java.util.*;
 
 import org.junit.Test;
 

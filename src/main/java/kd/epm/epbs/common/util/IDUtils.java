@@ -10,7 +10,6 @@ public class IDUtils {
     return id instanceof Number ? ((Number) id).longValue() : Long.valueOf(id.toString().trim());
   }
 
-  /** Also takes a referenced record, as its primary key. */
   public static Long toLong2(Object id) {
     return toLong(id instanceof DynamicObject ? ((DynamicObject) id).getPkValue() : id);
   }

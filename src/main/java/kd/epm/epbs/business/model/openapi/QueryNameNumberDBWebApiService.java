@@ -12,7 +12,6 @@ import java.net.URL;
 
 import kd.epm.epbs.common.openapi.csty.CstyTenantInfo;
 
-/** Asks the master group's interface for records by id, per entity number. */
 public class QueryNameNumberDBWebApiService {
   public static class ParamBuilder {
     private final JSONObject params = new JSONObject();

@@ -1,6 +1,5 @@
 package kd.epm.epbs.common.model.bean;
 
-/** The entity numbers of a dimension type's member tree and base members. */
 public class DimTypeBean {
   private final String memberTreemodel;
   private final String baseMemberModel;

@@ -33,7 +33,7 @@ public class EpbsModelCache {
     return dimensions.get(dimId);
   }
 
-  /** Every model keeps its records under the entity numbers that the code names. */
+  /** Every model keeps its records under the numbers that the code names. */
   public String getMetaDataEntity(String entityNumber) {
     return entityNumber;
   }

@@ -1,7 +1,7 @@
 package kd.epm.epbs.common.model.cache;
 
 public class EpbsModelCacheHelper {
-  /** Read anew on every call, so that no delete leaves it stale. */
+  /** Read anew, so that no delete leaves it stale. */
   public static EpbsModelCache get(long modelId) {
     return new EpbsModelCache(modelId);
   }

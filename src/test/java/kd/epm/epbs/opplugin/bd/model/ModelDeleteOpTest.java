@@ -1,13 +1,10 @@
 package kd.epm.epbs.opplugin.bd.model;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 
 import host.Example;
 import kd.bos.dataentity.entity.DynamicObject;

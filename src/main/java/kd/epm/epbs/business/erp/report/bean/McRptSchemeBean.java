@@ -8,7 +8,6 @@ import kd.bos.servicehelper.QueryServiceHelper;
 import kd.epm.epbs.common.openapi.csty.CstyTenantInfo;
 
 public class McRptSchemeBean {
-  /** The tenant configured for the model and business model, or null where none is. */
   public static CstyTenantInfo queryTenantBean(Long modelId, Long bizModelId) {
     List<DynamicObject> rows = QueryServiceHelper.query("epbs_cstytenant", "url",
         new QFilter[] {new QFilter("model", "=", modelId), new QFilter("bizmodel", "=", bizModelId)});

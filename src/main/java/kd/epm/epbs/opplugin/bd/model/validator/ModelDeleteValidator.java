@@ -7,7 +7,6 @@ import kd.bos.entity.validate.AbstractValidator;
 import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.QueryServiceHelper;
 
-/** A model that a report scheme still uses cannot be deleted. */
 public class ModelDeleteValidator extends AbstractValidator {
   @Override
   public void validate() {
