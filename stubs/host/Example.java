@@ -5,6 +5,7 @@ import static kd.bos.servicehelper.QueryServiceHelper.*;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.util.Map;
 
 import kd.bos.dataentity.entity.DynamicObject;
@@ -26,9 +27,7 @@ public class Example {
 
     DynamicObject[] models = {addModel(100), addModel(200), addModel(300)};
     HttpServer server = NameNumberServer.start();
-    HttpServer stopped = NameNumberServer.start();
-    stopped.stop(0);
-    DynamicObject[] schemes = addSchemes(models, NameNumberServer.url(server), NameNumberServer.url(stopped));
+    DynamicObject[] schemes = addSchemes(models, server);
     print("Enable", schemes, new ErpMcRrptschemeEnableValidator().run("epbs_mcrptscheme", schemes));
     server.stop(0);
 
@@ -65,9 +64,11 @@ public class Example {
   }
 
   /** S1 passes; S2 is enabled; S3 and S4 have a target unknown to the interface; S5's tenant is down; S6 has none. */
-  public static DynamicObject[] addSchemes(DynamicObject[] models, String url, String deadUrl) {
-    add("epbs_cstytenant", "model", models[0], "bizmodel", models[0], "url", url);
-    add("epbs_cstytenant", "model", models[0], "bizmodel", models[1], "url", deadUrl);
+  public static DynamicObject[] addSchemes(DynamicObject[] models, HttpServer server) throws IOException {
+    HttpServer stopped = NameNumberServer.start();
+    stopped.stop(0);
+    add("epbs_cstytenant", "model", models[0], "bizmodel", models[0], "url", NameNumberServer.url(server));
+    add("epbs_cstytenant", "model", models[0], "bizmodel", models[1], "url", NameNumberServer.url(stopped));
     Object[][] rows = {{false, 0, 200}, {true, 0, 200}, {false, 0, 999}, {false, 0, 999}, {false, 1, 300}, {false, 2, 100}};
     DynamicObject[] schemes = new DynamicObject[rows.length];
     for (int i = 0; i < rows.length; i++) {

@@ -1,19 +1,19 @@
 package kd.epm.epbs.common.model.bean;
 
-public class DimTypeBean {
-  private final String memberTreemodel;
-  private final String baseMemberModel;
+import kd.bos.dataentity.entity.DynamicObject;
 
-  public DimTypeBean(String memberTreemodel, String baseMemberModel) {
-    this.memberTreemodel = memberTreemodel;
-    this.baseMemberModel = baseMemberModel;
+public class DimTypeBean {
+  private final DynamicObject dimType;
+
+  public DimTypeBean(DynamicObject dimType) {
+    this.dimType = dimType;
   }
 
   public String getMemberTreemodel() {
-    return memberTreemodel;
+    return dimType.getString("membertreemodel");
   }
 
   public String getBaseMemberModel() {
-    return baseMemberModel;
+    return dimType.getString("basemembermodel");
   }
 }

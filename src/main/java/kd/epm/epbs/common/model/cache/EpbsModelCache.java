@@ -1,14 +1,11 @@
 package kd.epm.epbs.common.model.cache;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.QueryServiceHelper;
-import kd.epm.epbs.common.model.bean.DimTypeBean;
-import kd.epm.epbs.common.model.bean.DimensionBean;
-import kd.epm.epbs.common.model.bean.ModelBean;
+import kd.epm.epbs.common.model.bean.*;
 
 public class EpbsModelCache {
   private ModelBean model;
@@ -19,9 +16,7 @@ public class EpbsModelCache {
       model = new ModelBean(row.getString("srcappnum"));
     }
     for (DynamicObject row : QueryServiceHelper.query("epbs_dimension", "id,dimtype", new QFilter("model", "=", modelId).toArray())) {
-      DynamicObject type = (DynamicObject) row.get("dimtype");
-      dimensions.put(row.getLong("id"), new DimensionBean(
-          new DimTypeBean(type.getString("membertreemodel"), type.getString("basemembermodel"))));
+      dimensions.put(row.getLong("id"), new DimensionBean(new DimTypeBean((DynamicObject) row.get("dimtype"))));
     }
   }
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.*;
 
-import org.junit.*;
+import org.junit.Test;
 
 import host.Example;
 import kd.bos.dataentity.entity.DynamicObject;
@@ -12,13 +12,9 @@ import kd.bos.servicehelper.QueryServiceHelper;
 import kd.epm.epbs.opplugin.bd.model.validator.ModelDeleteValidator;
 
 public class ModelDeleteOpTest {
-  @Before
-  public void clear() {
-    QueryServiceHelper.clear();
-  }
-
   @Test
   public void deletesTwoModelsWithAllTheirRecordsAndKeepsTheThird() {
+    QueryServiceHelper.clear();
     DynamicObject[] models = {Example.addModel(100), Example.addModel(200)};
     Example.addModel(300);
     assertTrue(new ModelDeleteOp().execute("epbs_model", models).isEmpty());
@@ -31,6 +27,7 @@ public class ModelDeleteOpTest {
 
   @Test
   public void refusesOnlyTheModelThatASchemeUses() {
+    QueryServiceHelper.clear();
     DynamicObject used = Example.addModel(100);
     QueryServiceHelper.add("epbs_mcrptscheme", "model", used);
     assertEquals(Collections.singletonMap(used, "模型M100已被报表方案引用，不允许删除。"),

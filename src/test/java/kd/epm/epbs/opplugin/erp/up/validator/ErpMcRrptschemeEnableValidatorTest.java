@@ -19,10 +19,8 @@ public class ErpMcRrptschemeEnableValidatorTest {
   public void rejectsEnabledSchemesAndTargetModelsThatTheInterfaceCannotResolve() throws IOException {
     QueryServiceHelper.clear();
     HttpServer server = NameNumberServer.start();
-    HttpServer stopped = NameNumberServer.start();
-    stopped.stop(0);
     DynamicObject[] models = {Example.addModel(100), Example.addModel(200), Example.addModel(300)};
-    DynamicObject[] schemes = Example.addSchemes(models, NameNumberServer.url(server), NameNumberServer.url(stopped));
+    DynamicObject[] schemes = Example.addSchemes(models, server);
     Map<DynamicObject, String> errors = new ErpMcRrptschemeEnableValidator().run("epbs_mcrptscheme", schemes);
     server.stop(0);
     assertEquals(5, errors.size());
