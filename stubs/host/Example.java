@@ -1,4 +1,4 @@
-// Stand-in for the host platform's part: runs the plug-ins on a few records and prints the results.
+// Stand-in for the host platform's part: runs the plug-ins and prints the results.
 package host;
 
 import static kd.bos.servicehelper.QueryServiceHelper.*;
@@ -20,17 +20,16 @@ public class Example {
       "epbs_dimension", "epbs_membertree1", "epbs_basemember1", "epbs_membertree2", "epbs_basemember2"};
 
   public static void main(String[] args) throws Exception {
-    DynamicObject[] codes = codes("A_1", "1A", "A-1", "");
-    print("Save", codes, new BaseDataSaveNumberValidator().run("epbs_basedata", codes));
-    codes = codes("a.b-1", "9x_y", "a..b", ".a", "a b");
-    print("Save", codes, new BaseSaveValidator().run("epbs_basedata", codes));
+    DynamicObject[] codes = codes("A_1", "1A", "A-1", "a.b-1", "a..b", ".a", "");
+    print("BaseDataSaveNumberValidator", codes, new BaseDataSaveNumberValidator().run("epbs_basedata", codes));
+    print("BaseSaveValidator", codes, new BaseSaveValidator().run("epbs_basedata", codes));
 
-    DynamicObject[] models = {addModel(100), addModel(200), addModel(300)};
     HttpServer server = NameNumberServer.start();
-    DynamicObject[] schemes = addSchemes(models, server);
+    DynamicObject[] schemes = addSchemes(server);
     print("Enable", schemes, new ErpMcRrptschemeEnableValidator().run("epbs_mcrptscheme", schemes));
     server.stop(0);
 
+    DynamicObject[] models = query("epbs_model", "id").toArray(new DynamicObject[0]);
     print("Delete", models, new ModelDeleteOp().execute("epbs_model", models));
     for (String entity : ENTITIES) {
       System.out.print(entity + " left:");
@@ -50,10 +49,9 @@ public class Example {
   /** A model with two dimensions of two types and each kind of record of a model. */
   public static DynamicObject addModel(long id) {
     DynamicObject model = add(ENTITIES[7], "id", id, "number", "M" + id, "srcappnum", "epbs");
-    for (int i = 0; i < 6; i++) {
-      add(ENTITIES[i], "id", id, "model", model);
+    for (int i = 0; i < 7; i++) {
+      add(ENTITIES[i], "id", id, "model", model, "app", "epbs");
     }
-    add(ENTITIES[6], "id", id, "app", "epbs", "model", id);
     for (long type = 1; type <= 2; type++) {
       add(ENTITIES[8], "id", id + type, "model", model, "dimtype", add("epbs_dimtype",
           "membertreemodel", "epbs_membertree" + type, "basemembermodel", "epbs_basemember" + type));
@@ -63,12 +61,15 @@ public class Example {
     return model;
   }
 
-  /** S1 passes; S2 is enabled; S3 and S4 have a target unknown to the interface; S5's tenant is down; S6 has none. */
-  public static DynamicObject[] addSchemes(DynamicObject[] models, HttpServer server) throws IOException {
+  /** Models M100 to M300; of M100, S1 passes, S2 is enabled, S3 and S4 have a target that the interface does not know,
+   * S5's tenant is down, S6 has none. */
+  public static DynamicObject[] addSchemes(HttpServer server) throws IOException {
+    DynamicObject[] models = {addModel(100), addModel(200), addModel(300)};
     HttpServer stopped = NameNumberServer.start();
     stopped.stop(0);
-    add("epbs_cstytenant", "model", models[0], "bizmodel", models[0], "url", NameNumberServer.url(server));
-    add("epbs_cstytenant", "model", models[0], "bizmodel", models[1], "url", NameNumberServer.url(stopped));
+    String url = "http://127.0.0.1:";
+    add("epbs_cstytenant", "model", models[0], "bizmodel", models[0], "url", url + server.getAddress().getPort());
+    add("epbs_cstytenant", "model", models[0], "bizmodel", models[1], "url", url + stopped.getAddress().getPort());
     Object[][] rows = {{false, 0, 200}, {true, 0, 200}, {false, 0, 999}, {false, 0, 999}, {false, 1, 300}, {false, 2, 100}};
     DynamicObject[] schemes = new DynamicObject[rows.length];
     for (int i = 0; i < rows.length; i++) {

@@ -32,8 +32,4 @@ public class NameNumberServer {
     server.start();
     return server;
   }
-
-  public static String url(HttpServer server) {
-    return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-  }
 }

@@ -10,7 +10,7 @@ import kd.bos.orm.query.QFilter;
 public class QueryServiceHelper {
   private static final Map<String, List<DynamicObject>> RECORDS = new HashMap<>();
 
-  /** The whole records that match every filter, whatever fields are named. */
+  /** Whole records that match every filter, whatever the fields. */
   public static synchronized List<DynamicObject> query(String entity, String fields, QFilter... filters) {
     return RECORDS.getOrDefault(entity, new ArrayList<>()).stream()
         .filter(r -> Arrays.stream(filters).allMatch(f -> f.test(r))).collect(Collectors.toList());

@@ -7,14 +7,11 @@ import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.entity.plugin.args.*;
 
 public abstract class AbstractOperationServicePlugIn {
-  public void onAddValidators(AddValidatorsEventArgs e) {
-  }
+  public void onAddValidators(AddValidatorsEventArgs e) {}
 
-  public void beforeExecuteOperationTransaction(BeforeOperationArgs e) {
-  }
+  public void beforeExecuteOperationTransaction(BeforeOperationArgs e) {}
 
-  public void endOperationTransaction(EndOperationTransactionArgs e) {
-  }
+  public void endOperationTransaction(EndOperationTransactionArgs e) {}
 
   /** The host's call: the added validators, then the transaction for the records that passed. */
   public Map<DynamicObject, String> execute(String entityKey, DynamicObject... records) {

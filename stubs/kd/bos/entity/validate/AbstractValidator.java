@@ -30,6 +30,6 @@ public abstract class AbstractValidator {
   }
 
   public void addErrorMessage(ExtendedDataEntity entity, String message) {
-    errors.merge(entity.getDataEntity(), message, (a, b) -> a + " " + b);
+    errors.merge(entity.getDataEntity(), message, String::concat);
   }
 }

@@ -4,10 +4,7 @@ import kd.bos.dataentity.entity.DynamicObject;
 
 public class IDUtils {
   public static Long toLong(Object id) {
-    if (id == null) {
-      return null;
-    }
-    return id instanceof Number ? ((Number) id).longValue() : Long.valueOf(id.toString().trim());
+    return id == null ? null : id instanceof Number ? ((Number) id).longValue() : Long.valueOf(id.toString().trim());
   }
 
   public static Long toLong2(Object id) {

@@ -3,7 +3,8 @@ package kd.epm.epbs.business.model.openapi;
 import com.alibaba.fastjson.*;
 
 import java.io.*;
-import java.net.*;
+import java.net.URL;
+import java.net.URLConnection;
 
 import kd.epm.epbs.common.openapi.csty.CstyTenantInfo;
 
@@ -16,7 +17,7 @@ public class QueryNameNumberDBWebApiService {
     }
 
     public JSONObject build(CstyTenantInfo tenant) throws IOException {
-      HttpURLConnection connection = (HttpURLConnection) new URL(tenant.getUrl()).openConnection();
+      URLConnection connection = new URL(tenant.getUrl()).openConnection();
       connection.setDoOutput(true);
       try (OutputStream out = connection.getOutputStream()) {
         JSON.writeJSONString(out, params);

@@ -8,13 +8,12 @@ import kd.bos.servicehelper.QueryServiceHelper;
 import kd.epm.epbs.common.model.bean.*;
 
 public class EpbsModelCache {
-  private ModelBean model;
+  private final ModelBean model;
   private final Map<Long, DimensionBean> dimensions = new HashMap<>();
 
   public EpbsModelCache(long modelId) {
-    for (DynamicObject row : QueryServiceHelper.query("epbs_model", "srcappnum", new QFilter("id", "=", modelId).toArray())) {
-      model = new ModelBean(row.getString("srcappnum"));
-    }
+    model = new ModelBean(QueryServiceHelper.query("epbs_model", "srcappnum",
+        new QFilter("id", "=", modelId).toArray()).get(0).getString("srcappnum"));
     for (DynamicObject row : QueryServiceHelper.query("epbs_dimension", "id,dimtype", new QFilter("model", "=", modelId).toArray())) {
       dimensions.put(row.getLong("id"), new DimensionBean(new DimTypeBean((DynamicObject) row.get("dimtype"))));
     }

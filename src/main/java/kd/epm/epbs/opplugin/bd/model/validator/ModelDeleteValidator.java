@@ -12,8 +12,7 @@ public class ModelDeleteValidator extends AbstractValidator {
   public void validate() {
     for (ExtendedDataEntity extendedDataEntity : getDataEntities()) {
       DynamicObject dataEntity = extendedDataEntity.getDataEntity();
-      QFilter filter = new QFilter("model", "=", dataEntity.getPkValue());
-      if (!QueryServiceHelper.query("epbs_mcrptscheme", "id", filter.toArray()).isEmpty()) {
+      if (!QueryServiceHelper.query("epbs_mcrptscheme", "id", new QFilter("model", "=", dataEntity.getPkValue()).toArray()).isEmpty()) {
         this.addErrorMessage(extendedDataEntity, ResManager.loadKDString(
             "模型%1$s已被报表方案引用，不允许删除。",
             "ModelDeleteValidator_0", "epm-epbs-opplugin", dataEntity.getString("number")));

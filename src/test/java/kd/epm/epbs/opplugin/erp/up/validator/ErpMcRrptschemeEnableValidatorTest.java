@@ -19,8 +19,7 @@ public class ErpMcRrptschemeEnableValidatorTest {
   public void rejectsEnabledSchemesAndTargetModelsThatTheInterfaceCannotResolve() throws IOException {
     QueryServiceHelper.clear();
     HttpServer server = NameNumberServer.start();
-    DynamicObject[] models = {Example.addModel(100), Example.addModel(200), Example.addModel(300)};
-    DynamicObject[] schemes = Example.addSchemes(models, server);
+    DynamicObject[] schemes = Example.addSchemes(server);
     Map<DynamicObject, String> errors = new ErpMcRrptschemeEnableValidator().run("epbs_mcrptscheme", schemes);
     server.stop(0);
     assertEquals(5, errors.size());
