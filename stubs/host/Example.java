@@ -3,16 +3,16 @@ package host;
 
 import static kd.bos.servicehelper.QueryServiceHelper.*;
 
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
-import java.io.IOException;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
-import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.dataentity.entity.*;
 import kd.epm.epbs.opplugin.*;
-import kd.epm.epbs.opplugin.bd.model.ModelDeleteOp;
-import kd.epm.epbs.opplugin.erp.up.validator.ErpMcRrptschemeEnableValidator;
-import mastergroup.NameNumberServer;
+import kd.epm.epbs.opplugin.bd.model.*;
+import kd.epm.epbs.opplugin.erp.up.validator.*;
+import mastergroup.*;
 
 public class Example {
   public static final String[] ENTITIES = {"epbs_struct_view", "epbs_propertydefined", "epbs_membpropval",
@@ -61,8 +61,7 @@ public class Example {
     return model;
   }
 
-  /** Models M100 to M300; of M100, S1 passes, S2 is enabled, S3 and S4 have a target that the interface does not know,
-   * S5's tenant is down, S6 has none. */
+  /** M100 to M300 and M100's schemes: S1 passes; S2 is on; S3, S4 want an unknown target; S5's tenant is down, S6's missing. */
   public static DynamicObject[] addSchemes(HttpServer server) throws IOException {
     DynamicObject[] models = {addModel(100), addModel(200), addModel(300)};
     HttpServer stopped = NameNumberServer.start();

@@ -2,13 +2,13 @@
 package mastergroup;
 
 import com.alibaba.fastjson.*;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
 import java.io.*;
-import java.net.InetSocketAddress;
+import java.net.*;
 
-import kd.bos.orm.query.QFilter;
-import kd.bos.servicehelper.QueryServiceHelper;
+import kd.bos.orm.query.*;
+import kd.bos.servicehelper.*;
 
 public class NameNumberServer {
   /** Answers with the id, number and name of each record asked for that it finds. */

@@ -1,7 +1,7 @@
 // Stand-in for the host platform.
 package kd.bos.entity;
 
-import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.dataentity.entity.*;
 
 public class ExtendedDataEntity {
   private final DynamicObject dataEntity;

@@ -2,10 +2,10 @@
 package kd.bos.servicehelper;
 
 import java.util.*;
-import java.util.stream.Collectors;
+import java.util.stream.*;
 
-import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.orm.query.QFilter;
+import kd.bos.dataentity.entity.*;
+import kd.bos.orm.query.*;
 
 public class BusinessDataServiceHelper {
   public static Map<Object, DynamicObject> loadFromCache(Object[] pks, String entity) {

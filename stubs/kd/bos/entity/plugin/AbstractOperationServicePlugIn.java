@@ -3,7 +3,7 @@ package kd.bos.entity.plugin;
 
 import java.util.*;
 
-import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.dataentity.entity.*;
 import kd.bos.entity.plugin.args.*;
 
 public abstract class AbstractOperationServicePlugIn {

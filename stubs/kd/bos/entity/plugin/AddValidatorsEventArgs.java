@@ -3,7 +3,7 @@ package kd.bos.entity.plugin;
 
 import java.util.*;
 
-import kd.bos.entity.validate.AbstractValidator;
+import kd.bos.entity.validate.*;
 
 public class AddValidatorsEventArgs {
   final List<AbstractValidator> validators = new ArrayList<>();

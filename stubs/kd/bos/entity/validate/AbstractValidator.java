@@ -3,8 +3,8 @@ package kd.bos.entity.validate;
 
 import java.util.*;
 
-import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.entity.ExtendedDataEntity;
+import kd.bos.dataentity.entity.*;
+import kd.bos.entity.*;
 
 public abstract class AbstractValidator {
   private String entityKey;

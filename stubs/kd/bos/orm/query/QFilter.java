@@ -3,7 +3,7 @@ package kd.bos.orm.query;
 
 import java.util.*;
 
-import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.dataentity.entity.*;
 
 public class QFilter {
   private final String property;

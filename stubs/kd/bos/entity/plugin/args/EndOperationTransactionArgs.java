@@ -1,7 +1,7 @@
 // Stand-in for the host platform.
 package kd.bos.entity.plugin.args;
 
-import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.dataentity.entity.*;
 
 public class EndOperationTransactionArgs {
   private final DynamicObject[] dataEntities;

@@ -27,7 +27,6 @@ public class EpbsModelCache {
     return dimensions.get(dimId);
   }
 
-  /** Every model keeps its records under the numbers that the code names. */
   public String getMetaDataEntity(String entityNumber) {
     return entityNumber;
   }

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.*;
 
-import org.junit.Test;
+import org.junit.*;
 
-import host.Example;
-import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.servicehelper.QueryServiceHelper;
+import host.*;
+import kd.bos.dataentity.entity.*;
+import kd.bos.servicehelper.*;
 
 public class ModelDeleteOpTest {
   @Test

@@ -2,17 +2,17 @@ package kd.epm.epbs.opplugin.erp.up.validator;
 
 import static org.junit.Assert.assertEquals;
 
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
-import java.io.IOException;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
-import org.junit.Test;
+import org.junit.*;
 
-import host.Example;
-import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.servicehelper.QueryServiceHelper;
-import mastergroup.NameNumberServer;
+import host.*;
+import kd.bos.dataentity.entity.*;
+import kd.bos.servicehelper.*;
+import mastergroup.*;
 
 public class ErpMcRrptschemeEnableValidatorTest {
   @Test
