@@ -48,9 +48,9 @@ public class Example {
 
   /** A model with two dimensions of two types and each kind of record of a model. */
   public static DynamicObject addModel(long id) {
-    DynamicObject model = add(ENTITIES[7], "id", id, "number", "M" + id, "srcappnum", "epbs");
+    DynamicObject model = add(ENTITIES[7], "id", id, "number", "M" + id, "srcappnum", "epbs" + id);
     for (int i = 0; i < 7; i++) {
-      add(ENTITIES[i], "id", id, "model", model, "app", "epbs");
+      add(ENTITIES[i], "id", id, "model", model, "app", "epbs" + id);
     }
     for (long type = 1; type <= 2; type++) {
       add(ENTITIES[8], "id", id + type, "model", model, "dimtype", add("epbs_dimtype",

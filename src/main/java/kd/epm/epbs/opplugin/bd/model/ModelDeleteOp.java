@@ -62,13 +62,12 @@ public class ModelDeleteOp extends AbstractOperationServicePlugIn {
      */
     protected void endOperationTransaction(List<Object> ids) {
         if(!ids.isEmpty()){
-            // The cache of the first id supplies the app number and entity metadata used for every
-            // model in the list.
+            // The cache of the first id supplies the entity metadata used for every model in the list.
             EpbsModelCache modelCache = EpbsModelCacheHelper.get(Long.parseLong(ids.get(0).toString()));
 
             for(Object id : ids) {
                 // 删除模型权限
-                AuthSetUtils.deleteModelPerm(modelCache.getModel().getSrcAppNum(), IDUtils.toLong(id));
+                AuthSetUtils.deleteModelPerm(EpbsModelCacheHelper.get(IDUtils.toLong(id)).getModel().getSrcAppNum(), IDUtils.toLong(id));
 
                 /************************ 删除维度及其成员 ******************************/
                 QFilter filter = new QFilter("model", "=", id);
