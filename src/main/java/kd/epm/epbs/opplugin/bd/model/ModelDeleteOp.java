@@ -66,8 +66,9 @@ public class ModelDeleteOp extends AbstractOperationServicePlugIn {
             EpbsModelCache modelCache = EpbsModelCacheHelper.get(Long.parseLong(ids.get(0).toString()));
 
             for(Object id : ids) {
+                EpbsModelCache cache = EpbsModelCacheHelper.get(IDUtils.toLong(id));
                 // 删除模型权限
-                AuthSetUtils.deleteModelPerm(EpbsModelCacheHelper.get(IDUtils.toLong(id)).getModel().getSrcAppNum(), IDUtils.toLong(id));
+                AuthSetUtils.deleteModelPerm(cache.getModel().getSrcAppNum(), IDUtils.toLong(id));
 
                 /************************ 删除维度及其成员 ******************************/
                 QFilter filter = new QFilter("model", "=", id);
@@ -83,7 +84,7 @@ public class ModelDeleteOp extends AbstractOperationServicePlugIn {
                         // A business exception on one dimension is swallowed so the remaining
                         // dimensions and model-level deletes still run.
                         try{
-                            DimTypeBean dimType = EpbsModelCacheHelper.get(IDUtils.toLong(id)).getDimensionById((Long)dimId).getDimType();
+                            DimTypeBean dimType = cache.getDimensionById((Long)dimId).getDimType();
                             DeleteServiceHelper.delete(dimType.getMemberTreemodel(), filter.toArray());
                             DeleteServiceHelper.delete(dimType.getBaseMemberModel(), new QFilter("dimension", "=", dimId).toArray());
                         }catch (KDBizException ignore) { }
