@@ -84,7 +84,7 @@ public class ModelDeleteOp extends AbstractOperationServicePlugIn {
                         // A business exception on one dimension is swallowed so the remaining
                         // dimensions and model-level deletes still run.
                         try{
-                            DimTypeBean dimType = cache.getDimensionById((Long)dimId).getDimType();
+                            DimTypeBean dimType = cache.getDimensionById(dimId).getDimType();
                             DeleteServiceHelper.delete(dimType.getMemberTreemodel(), filter.toArray());
                             DeleteServiceHelper.delete(dimType.getBaseMemberModel(), new QFilter("dimension", "=", dimId).toArray());
                         }catch (KDBizException ignore) { }
