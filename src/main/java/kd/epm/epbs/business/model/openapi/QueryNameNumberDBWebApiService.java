@@ -28,7 +28,7 @@ public class QueryNameNumberDBWebApiService {
     }
   }
 
-  public static JSONObject resovleResult(JSONObject result, String entity, Long id) {
+  public static JSONObject resolveResult(JSONObject result, String entity, Long id) {
     JSONObject records = result == null ? null : result.getJSONObject(entity);
     return records == null ? null : records.getJSONObject(String.valueOf(id));
   }

@@ -9,7 +9,7 @@ public class DimTypeBean {
     this.dimType = dimType;
   }
 
-  public String getMemberTreemodel() {
+  public String getMemberTreeModel() {
     return dimType.getString("membertreemodel");
   }
 

@@ -85,7 +85,7 @@ public class ModelDeleteOp extends AbstractOperationServicePlugIn {
                         // dimensions and model-level deletes still run.
                         try{
                             DimTypeBean dimType = cache.getDimensionById(dimId).getDimType();
-                            DeleteServiceHelper.delete(dimType.getMemberTreemodel(), filter.toArray());
+                            DeleteServiceHelper.delete(dimType.getMemberTreeModel(), filter.toArray());
                             DeleteServiceHelper.delete(dimType.getBaseMemberModel(), new QFilter("dimension", "=", dimId).toArray());
                         }catch (KDBizException ignore) { }
                     }

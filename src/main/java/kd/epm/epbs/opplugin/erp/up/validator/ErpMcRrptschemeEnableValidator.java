@@ -49,7 +49,7 @@ public class ErpMcRrptschemeEnableValidator extends AbstractValidator {
         }else{
           // The first scheme seen for a target model decides the result, using its own model and
           // bizmodel tenant info; later schemes with that target reuse it.
-          boolean result = masterConfigisEnable(resultMap, targetModelId, McRptSchemeBean.queryTenantBean(IDUtils.toLong2(dataEntity.get("model")), IDUtils.toLong2(dataEntity.get("bizmodel"))));
+          boolean result = masterConfigIsEnable(resultMap, targetModelId, McRptSchemeBean.queryTenantBean(IDUtils.toLong2(dataEntity.get("model")), IDUtils.toLong2(dataEntity.get("bizmodel"))));
           if (!result) {
             this.addErrorMessage(extendedDataEntity, ResManager.loadKDString(
                 "方案%1$s主集团接口不可用，不允许启用。",
@@ -64,13 +64,13 @@ public class ErpMcRrptschemeEnableValidator extends AbstractValidator {
    * Any exception or an unresolved result counts as unavailable; the result is cached before
    * returning.
    */
-  private boolean masterConfigisEnable(Map<Long, Boolean> resultMap, Long modelId, CstyTenantInfo cstyTenantInfo) {
+  private boolean masterConfigIsEnable(Map<Long, Boolean> resultMap, Long modelId, CstyTenantInfo cstyTenantInfo) {
     boolean result = true;
     try {
       QueryNameNumberDBWebApiService.ParamBuilder paramBuilder = new QueryNameNumberDBWebApiService.ParamBuilder();
       paramBuilder.addParam("epbs_model", modelId);
       JSONObject res = paramBuilder.build(cstyTenantInfo);
-      JSONObject jsonObject = QueryNameNumberDBWebApiService.resovleResult(res, "epbs_model", modelId);
+      JSONObject jsonObject = QueryNameNumberDBWebApiService.resolveResult(res, "epbs_model", modelId);
       if (jsonObject == null) {
         result = false;
       }
