@@ -17,8 +17,7 @@ public class BaseDataSaveNumberValidator extends AbstractValidator {
 
   @Override
   public void validate() {
-    ExtendedDataEntity[] extendedDataEntities = getDataEntities();
-    for (ExtendedDataEntity extendedDataEntity : extendedDataEntities) {
+    for (ExtendedDataEntity extendedDataEntity : getDataEntities()) {
       DynamicObject dataEntity = extendedDataEntity.getDataEntity();
       String number = dataEntity.getString("number");
       if (number == null || !COMPILED_REGEX.matcher(number).matches()) {

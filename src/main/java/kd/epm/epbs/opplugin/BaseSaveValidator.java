@@ -12,8 +12,7 @@ public class BaseSaveValidator extends AbstractValidator {
 
   @Override
   public void validate() {
-    ExtendedDataEntity[] extendedDataEntities = getDataEntities();
-    for (ExtendedDataEntity extendedDataEntity : extendedDataEntities) {
+    for (ExtendedDataEntity extendedDataEntity : getDataEntities()) {
       DynamicObject dataEntity = extendedDataEntity.getDataEntity();
       String number = dataEntity.getString("number");
       // The pattern alone accepts consecutive dots, so ".." is checked separately: "a.b-1" passes,
