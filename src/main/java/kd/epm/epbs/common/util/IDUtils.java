@@ -7,7 +7,7 @@ public class IDUtils {
     return id == null ? null : id instanceof Number ? ((Number) id).longValue() : Long.valueOf(id.toString().trim());
   }
 
-  public static Long toLong2(Object id) {
+  public static Long refToLong(Object id) {
     return toLong(id instanceof DynamicObject ? ((DynamicObject) id).getPkValue() : id);
   }
 }

@@ -49,7 +49,7 @@ public class ErpMcRrptschemeEnableValidator extends AbstractValidator {
         }else{
           // The first scheme seen for a target model decides the result, using its own model and
           // bizmodel tenant info; later schemes with that target reuse it.
-          boolean result = masterConfigIsEnable(resultMap, targetModelId, McRptSchemeBean.queryTenantBean(IDUtils.toLong2(dataEntity.get("model")), IDUtils.toLong2(dataEntity.get("bizmodel"))));
+          boolean result = masterConfigIsEnable(resultMap, targetModelId, McRptSchemeBean.queryTenantBean(IDUtils.refToLong(dataEntity.get("model")), IDUtils.refToLong(dataEntity.get("bizmodel"))));
           if (!result) {
             this.addErrorMessage(extendedDataEntity, ResManager.loadKDString(
                 "方案%1$s主集团接口不可用，不允许启用。",
