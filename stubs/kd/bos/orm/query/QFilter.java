@@ -9,9 +9,9 @@ public class QFilter {
   private final String property;
   private final Collection<?> values;
 
-  public QFilter(String property, String cp, Object value) {
+  public QFilter(String property, String operator, Object value) {
     this.property = property;
-    this.values = "in".equals(cp) ? (Collection<?>) value : Collections.singleton(value);
+    this.values = "in".equals(operator) ? (Collection<?>) value : Collections.singleton(value);
   }
 
   public QFilter[] toArray() {
